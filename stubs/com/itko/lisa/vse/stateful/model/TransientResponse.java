@@ -1,0 +1,5 @@
+// Stand-in for the DevTest host.
+package com.itko.lisa.vse.stateful.model;
+
+public class TransientResponse {
+}
