@@ -39,11 +39,11 @@ public class ProxyDataHandler extends DataProtocol {
 
             String requestOperation;
             List<String> rules = getRules(testExec);
-            excludedOperations.addAll(rules);
+            rules.addAll(excludedOperations);
 
             requestOperation = request.getOperation();
             if (requestOperation != null) {
-                for (String rule : excludedOperations) {
+                for (String rule : rules) {
                     if (requestOperation.equals(rule)) {
                         isMatching = true;
                         break;

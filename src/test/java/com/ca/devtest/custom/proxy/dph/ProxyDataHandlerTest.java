@@ -22,7 +22,7 @@ public class ProxyDataHandlerTest {
     public void listedOperationsAreVirtualOthersLive() throws Exception {
         String output = run("example/dph.xml", "example/rules.txt", "getOrders", "getCustomers", "placeOrder");
         assertTrue(output.startsWith("getOrders -> EFFICIENT\ngetCustomers -> EFFICIENT\nplaceOrder -> LIVE\n"));
-        assertTrue(output.contains(">getOrders<") && output.contains(">getCustomers<"));
+        assertTrue(!output.contains(">getOrders<") && output.contains(">getCustomers<"));
     }
 
     @Test
