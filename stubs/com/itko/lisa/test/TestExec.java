@@ -25,10 +25,6 @@ public class TestExec {
         state.put(key, value);
     }
 
-    public void setStateValue(String key, Object value) {
-        state.put(key, value);
-    }
-
     public String parseInState(String text) {
         return text;
     }

@@ -15,7 +15,7 @@ public class ProxyDataHandlerExample {
         handler.initialize(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(args[0])).getDocumentElement());
         for (int i = 2; i < args.length; i++) {
             TestExec testExec = TestExec.makeSimpleTestExec();
-            testExec.setStateValue(ProxyDataHandler.RULE_FILE_KEY, args[1]);
+            testExec.setStateObject(ProxyDataHandler.RULE_FILE_KEY, args[1]);
             Request request = new Request();
             request.setOperation(args[i]);
             handler.updateRequest(testExec, request);
