@@ -106,9 +106,9 @@ public class ProxyDataHandler extends DataProtocol {
 
 
     public void initialize(Element element) {
-        Element actionsElement = XMLUtils.findChildElement(element, "excludedOperations");
-        if(actionsElement != null) {
-            Element[] elements = XMLUtils.findChildElements(actionsElement, "operation");
+        Element operationsElement = XMLUtils.findChildElement(element, "excludedOperations");
+        if(operationsElement != null) {
+            Element[] elements = XMLUtils.findChildElements(operationsElement, "operation");
             for(Element child : elements) {
                 excludedOperations.add(XMLUtils.getChildText(child));
             }
